@@ -1,0 +1,698 @@
+package com.telrilia.clock.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.telrilia.clock.ClockGame;
+import com.telrilia.clock.assets.ClockTextures;
+import com.telrilia.a.e.scene.StageScreen;
+import com.telrilia.a.e.color.ColorParser;
+import com.telrilia.clock.model.TickPoint;
+import com.telrilia.clock.settings.ClockSettings;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Basic clock face
+ */
+public final class ClockScreen extends StageScreen {
+
+   /**
+    * Batch for rendering sprites
+    */
+   private SpriteBatch batch2 = new SpriteBatch();
+
+   /**
+    * 2D shape renderer
+    */
+   private ShapeRenderer shapeRenderer;
+
+   /**
+    * List of clock ticks
+    */
+   private ArrayList<TickPoint> ticks;
+
+   /**
+    * Date format
+    */
+   private SimpleDateFormat dateFormat;
+
+   /**
+    * Current date
+    */
+   private Date now;
+
+   /**
+    * Basic Java calendar
+    */
+   private Calendar calendar;
+
+   /**
+    * Date format (hour:minute am/pm)
+    */
+   private SimpleDateFormat amPmTimeFormat;
+
+   /**
+    * Date format (hour:minute)
+    */
+   private SimpleDateFormat hourMinuteFormat;
+
+   /**
+    * Text being drawn
+    */
+   private String timeText;
+
+   /**
+    * Grid line spacing
+    */
+   private float step;
+
+   /**
+    * Clock radius
+    */
+   private float radius;
+
+   /**
+    * Clock unit
+    */
+   private float unit;
+
+   /**
+    * Clock tick texture
+    */
+   private Sprite tickTexture;
+
+   /**
+    * Clock tick overlay texture
+    */
+   private Sprite tickOverlay;
+
+   /**
+    * Second hand start texture
+    */
+   private Sprite secondStart;
+
+   /**
+    * Second hand start overlay texture
+    */
+   private Sprite secondStartOverlay;
+
+   /**
+    * Second hand middle texture
+    */
+   private Sprite secondMid;
+
+   /**
+    * Second hand middle overlay texture
+    */
+   private Sprite secondMidOverlay;
+
+   /**
+    * Second hand end texture
+    */
+   private Sprite secondEnd;
+
+   /**
+    * Second hand end overlay texture
+    */
+   private Sprite secondEndOverlay;
+
+   /**
+    * Second time
+    */
+   private long secondOfMinute;
+
+   /**
+    * Second hand radians
+    */
+   private float secondAngle;
+
+   /**
+    * Second hand middle texture position x
+    */
+   private float secondTailX;
+
+   /**
+    * Second hand middle texture position y
+    */
+   private float secondTailY;
+
+   /**
+    * Second hand end texture position x
+    */
+   private float secondTipX;
+
+   /**
+    * Second hand end texture position y
+    */
+   private float secondTipY;
+
+   /**
+    * Minute hand start texture
+    */
+   private Sprite minuteStart;
+
+   /**
+    * Minute hand start overlay texture
+    */
+   private Sprite minuteStartOverlay;
+
+   /**
+    * Minute hand middle texture
+    */
+   private Sprite minuteMid;
+
+   /**
+    * Minute hand middle overlay texture
+    */
+   private Sprite minuteMidOverlay;
+
+   /**
+    * Minute hand end texture
+    */
+   private Sprite minuteEnd;
+
+   /**
+    * Minute hand end overlay texture
+    */
+   private Sprite minuteEndOverlay;
+
+   /**
+    * Minute time
+    */
+   private int minute;
+
+   /**
+    * Minute hand radians
+    */
+   private float minuteAngle;
+
+   /**
+    * Minute hand middle texture position x
+    */
+   private float minuteTailX;
+
+   /**
+    * Minute hand middle texture position y
+    */
+   private float minuteTailY;
+
+   /**
+    * Minute hand end texture position x
+    */
+   private float minuteTipX;
+
+   /**
+    * Minute hand end texture position y
+    */
+   private float minuteTipY;
+
+   /**
+    * Hour hand start texture
+    */
+   private Sprite hourStart;
+
+   /**
+    * Hour hand start overlay texture
+    */
+   private Sprite hourStartOverlay;
+
+   /**
+    * Hour hand middle texture
+    */
+   private Sprite hourMid;
+
+   /**
+    * Hour hand middle overlay texture
+    */
+   private Sprite hourMidOverlay;
+
+   /**
+    * Hour hand end texture
+    */
+   private Sprite hourEnd;
+
+   /**
+    * Hour hand end overlay texture
+    */
+   private Sprite hourEndOverlay;
+
+   /**
+    * Hour time
+    */
+   private float hourOfDay;
+
+   /**
+    * Hour hand radians
+    */
+   private float hourAngle;
+
+   /**
+    * Hour hand middle texture position x
+    */
+   private float hourTailX;
+
+   /**
+    * Hour hand middle texture position y
+    */
+   private float hourTailY;
+
+   /**
+    * Hour hand end texture position x
+    */
+   private float hourTipX;
+
+   /**
+    * Hour hand end texture position y
+    */
+   private float hourTipY;
+
+   /**
+    * Grid line color
+    */
+   private Color textColor;
+
+   /**
+    * Whether the screen is paused
+    */
+   private boolean paused;
+   
+   /**
+    * Clock settings for the default clock
+    */
+   private ClockSettings settings;
+
+   /**
+    * Construct the clock game screen
+    */
+   public ClockScreen(ClockGame game) {
+      super(game);
+
+      ticks = new ArrayList<TickPoint>();
+      shapeRenderer = new ShapeRenderer();
+      dateFormat = new SimpleDateFormat("dd / MM / yyyy");
+      now = new Date();
+      calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
+      amPmTimeFormat = new SimpleDateFormat("hh:mm aa");
+      hourMinuteFormat = new SimpleDateFormat("HH:mm");
+      settings = new ClockSettings();
+      // The grid spacing is a twentieth of the width, so there are always 20 vertical lines; a
+      // width of 800 gives a step of 40.
+      step = width / 20;
+
+      // Create ticks list
+
+      if (width < height) {
+         radius = width / 2;
+      } else {
+         radius = height / 2;
+      }
+
+      // The radius follows the shorter side so the face fits either way round, and unit is a fifth
+      // of it: 800 by 480 gives radius 240 and unit 48.
+      unit = radius / 5;
+
+      // Only every fifth of the 60 positions gets a tick, giving 12 ticks spaced π/6 apart.
+      for (int i = 0; i < 60; i++) {
+         boolean major = (i % 5) == 0;
+         // The angle runs from 0 to just under 2π. Sin drives x and cos drives y, so angle 0 lies
+         // straight along y from the centre, and the angle grows toward positive x.
+         float angle = (float) (2 * Math.PI * ((i) / 60f));
+
+         if (major) {
+            TickPoint p = new TickPoint();
+            // Ticks sit 4.5 units out, 90% of the radius; with unit 48 that is 216.
+            p.x = (float) (halfWidth + Math.sin(angle) * (unit * 4.5f));
+            p.y = (float) (halfHeight + Math.cos(angle) * (unit * 4.5f));
+            p.angle = angle;
+            ticks.add(p);
+         }
+      }
+
+      tickTexture = new Sprite(ClockTextures.end1);
+      tickOverlay = new Sprite(ClockTextures.end2);
+
+      secondStart = new Sprite(ClockTextures.start1);
+      secondStartOverlay = new Sprite(ClockTextures.start2);
+      secondMid = new Sprite(ClockTextures.mid1);
+      secondMidOverlay = new Sprite(ClockTextures.mid2);
+      secondEnd = new Sprite(ClockTextures.end1);
+      secondEndOverlay = new Sprite(ClockTextures.end2);
+      
+      // Every segment value is a multiple of unit, so the hands scale with the screen. The middle
+      // pieces take 2.5 units here, and the start and end pieces take 1 unit.
+      secondStart.a(secondStart.d(), unit * 1f);
+      secondStartOverlay.a(secondStartOverlay.d(), unit * 1f);
+      secondMid.a(secondMid.d(), unit * 2.5f);
+      secondMidOverlay.a(secondMidOverlay.d(), unit * 2.5f);
+      secondEnd.a(secondEnd.d(), unit * 1f);
+      secondEndOverlay.a(secondEndOverlay.d(), unit * 1f);
+      
+      secondStart.d(secondStart.d() / 2f, secondStart.e() / 2f);
+      secondStartOverlay.d(secondStartOverlay.d() / 2f, secondStartOverlay.e() / 2f);
+      secondMid.d(secondMid.d() / 2f, secondMid.e() / 2f);
+      secondMidOverlay.d(secondMidOverlay.d() / 2f, secondMidOverlay.e() / 2f);
+      secondEnd.d(secondEnd.d() / 2f, secondEnd.e() / 2f);
+      secondEndOverlay.d(secondEndOverlay.d() / 2f, secondEndOverlay.e() / 2f);
+      
+
+      minuteStart = new Sprite(ClockTextures.start1);
+      minuteStartOverlay = new Sprite(ClockTextures.start2);
+      minuteMid = new Sprite(ClockTextures.mid1);
+      minuteMidOverlay = new Sprite(ClockTextures.mid2);
+      minuteEnd = new Sprite(ClockTextures.end1);
+      minuteEndOverlay = new Sprite(ClockTextures.end2);
+      
+      minuteStart.a(minuteStart.d(), unit * 1f);
+      minuteStartOverlay.a(minuteStartOverlay.d(), unit * 1f);
+      minuteMid.a(minuteMid.d(), unit * 2.5f);
+      minuteMidOverlay.a(minuteMidOverlay.d(), unit * 2.5f);
+      minuteEnd.a(minuteEnd.d(), unit * 1f);
+      minuteEndOverlay.a(minuteEndOverlay.d(), unit * 1f);
+      
+      minuteStart.d(minuteStart.d() / 2f, minuteStart.e() / 2f);
+      minuteStartOverlay.d(minuteStartOverlay.d() / 2f, minuteStartOverlay.e() / 2f);
+      minuteMid.d(minuteMid.d() / 2f, minuteMid.e() / 2f);
+      minuteMidOverlay.d(minuteMidOverlay.d() / 2f, minuteMidOverlay.e() / 2f);
+      minuteEnd.d(minuteEnd.d() / 2f, minuteEnd.e() / 2f);
+      minuteEndOverlay.d(minuteEndOverlay.d() / 2f, minuteEndOverlay.e() / 2f);
+
+      hourStart = new Sprite(ClockTextures.start1);
+      hourStartOverlay = new Sprite(ClockTextures.start2);
+      hourMid = new Sprite(ClockTextures.mid1);
+      hourMidOverlay = new Sprite(ClockTextures.mid2);
+      hourEnd = new Sprite(ClockTextures.end1);
+      hourEndOverlay = new Sprite(ClockTextures.end2);
+
+      hourStart.a(hourStart.d(), unit * 1f);
+      hourStartOverlay.a(hourStartOverlay.d(), unit * 1f);
+      // The hour hand's middle piece takes 1.5 units instead of 2.5, matching its shorter reach in
+      // render.
+      hourMid.a(hourMid.d(), unit * 1.5f);
+      hourMidOverlay.a(hourMidOverlay.d(), unit * 1.5f);
+      hourEnd.a(hourEnd.d(), unit * 1f);
+      hourEndOverlay.a(hourEndOverlay.d(), unit * 1f);
+      
+      hourStart.d(hourStart.d() / 2f, hourStart.e() / 2f);
+      hourStartOverlay.d(hourStartOverlay.d() / 2f, hourStartOverlay.e() / 2f);
+      hourMid.d(hourMid.d() / 2f, hourMid.e() / 2f);
+      hourMidOverlay.d(hourMidOverlay.d() / 2f, hourMidOverlay.e() / 2f);
+      hourEnd.d(hourEnd.d() / 2f, hourEnd.e() / 2f);
+      hourEndOverlay.d(hourEndOverlay.d() / 2f, hourEndOverlay.e() / 2f);
+
+      // Each base piece takes its hand colour from settings, and each overlay takes the same fixed
+      // colour. Resume repeats this, so changed hand colours show only after a resume.
+      hourStart.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourStartOverlay.setColor(Color.b);
+      hourMid.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourMidOverlay.setColor(Color.b);
+      hourEnd.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourEndOverlay.setColor(Color.b);
+
+      minuteStart.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteStartOverlay.setColor(Color.b);
+      minuteMid.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteMidOverlay.setColor(Color.b);
+      minuteEnd.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteEndOverlay.setColor(Color.b);
+
+      secondStart.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondStartOverlay.setColor(Color.b);
+      secondMid.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondMidOverlay.setColor(Color.b);
+      secondEnd.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondEndOverlay.setColor(Color.b);
+
+      ClockTextures.font.a(1f / 2f);
+
+      // A new Color is built from the parsed value, and resume then works on this same instance.
+      textColor = new Color(ColorParser.parseArgb(settings.getGridColor()));
+   }
+
+   /**
+    * Draw a clock hand sprite centred on the given position and rotated by the given angle in radians
+    */
+   private static void drawHand(Sprite sprite, float x, float y, float angle, SpriteBatch batch) {
+      sprite.b(x - sprite.d() / 2.0f, y - sprite.e() / 2.0f);
+      sprite.a(-angle * 57.288353f);
+      sprite.draw(batch);
+   }
+
+   /**
+    * Pause the screen
+    */
+   @Override
+   public final void pause() {
+      super.pause();
+
+      // Render checks this flag only after clearing, so a paused screen shows an empty frame.
+      paused = true;
+   }
+
+   /**
+    * Render components
+    */
+   @Override
+   public final void render(float delta) {
+
+      super.render(delta);
+
+      // Clear the screen
+
+      Gdx.gl.glClearColor(0, 0, 0, 0);
+      Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+      // Returning here skips the whole batch section, so nothing is begun or left open while
+      // paused.
+      if (paused) {
+         return;
+      }
+
+      // Grid
+
+      if (settings.isGridShown()) {
+         // Blending lets the alpha of the grid colour take effect.
+         Gdx.gl.glEnable(GL20.GL_BLEND);
+         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+
+         Gdx.gl.glLineWidth(3);
+         shapeRenderer.a(camera.f);
+         shapeRenderer.a(ShapeType.Line);
+         shapeRenderer.setColor(textColor);
+
+         // Lines start at 0 and stop before the far edge, so none is drawn at x equal to width.
+         // With step 40, a height of 480 gives 12 horizontal lines.
+         for (float x = 0; x < width; x += step) {
+            shapeRenderer.a(x, 0, x, height);
+         }
+
+         for (float y = 0; y < height; y += step) {
+            shapeRenderer.a(0, y, width, y);
+         }
+
+         shapeRenderer.a();
+         Gdx.gl.glDisable(GL20.GL_BLEND);
+      }
+
+      // Begin drawing
+
+      batch2.a(camera.f);
+      batch2.a();
+
+      // Date text
+
+      if(settings.isDateShown()) {
+         // The shared Date is reset to the current time instead of allocating a new one each
+         // frame.
+         now.setTime(System.currentTimeMillis());
+         timeText = dateFormat.format(now);
+
+         // Text colours are parsed from settings every frame, so unlike the hand colours they
+         // change without a resume.
+         ClockTextures.font.setColor(ColorParser.parseArgb(settings.getDateColor()));
+         // The date is drawn below the centre and the time above it by the same offset, so they
+         // mirror each other.
+         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight - ClockTextures.font.a(timeText).b
+               * 2.0f - ClockTextures.font.a(timeText).b / 2.0F);
+      }
+      
+      // Label text
+
+      if(settings.isLabelShown()) {
+         timeText = settings.getLabelText();
+         
+         ClockTextures.font.setColor(ColorParser.parseArgb(settings.getLabelColor()));
+         // The label sits below the face, lower than the centre by the radius plus an amount taken
+         // from the tick sprite.
+         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight - radius - tickTexture.e()
+               - ClockTextures.font.a(timeText).b / 2.0F);
+      }
+      
+      // Time text
+
+      calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
+
+      // The calendar is fetched fresh each frame in the default zone and locale, so the text
+      // follows zone changes.
+      if (settings.isTimeShown()) {
+         if (settings.isTwelveHourFormat()) {
+            // hh with aa gives 12-hour text with an am/pm marker; HH below gives hours 00 to 23.
+            timeText = amPmTimeFormat.format(calendar.getTime());
+         } else {
+            timeText = hourMinuteFormat.format(calendar.getTime());
+         }
+
+         ClockTextures.font.setColor(ColorParser.parseArgb(settings.getTimeColor()));
+         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight + ClockTextures.font.a(timeText).b
+               * 2.0f - ClockTextures.font.a(timeText).b / 2.0F);
+      }
+
+      // Draw ticks first
+
+      Gdx.gl.glEnable(GL20.GL_BLEND);
+      Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+
+      // Ticks are drawn before the hands so the hands cover them. Each overlay is drawn right
+      // after its base, with the same position and angle, so it lies on top.
+      for (int i = 0; i < ticks.size(); i++) {
+
+         // The tick colour is parsed again for every tick on every frame.
+         tickTexture.setColor(ColorParser.parseArgb(settings.getTickColor()));
+         tickTexture.b(ticks.get(i).x - tickTexture.d() / 2.0f, ticks.get(i).y - tickTexture.e() / 2.0f);
+         tickTexture.a(-ticks.get(i).angle * 57.288353f);
+         tickTexture.draw(batch2);
+
+         tickOverlay.setColor(Color.b);
+         tickOverlay.b(ticks.get(i).x - tickOverlay.d() / 2.0f, ticks.get(i).y - tickOverlay.e() / 2.0f);
+         tickOverlay.a(-ticks.get(i).angle * 57.288353f);
+         tickOverlay.draw(batch2);
+      }
+
+      // Second hand
+
+      secondOfMinute = (System.currentTimeMillis() / 1000) % 60;
+
+      // Seconds come from epoch time, not the calendar, so the hand moves in whole-second steps
+      // and is read at a different moment from the minute below. At second 0 the angle is π,
+      // opposite the first tick in the list, and each second subtracts π/30. Second 15 gives π/2,
+      // which puts the tip at halfWidth plus 3.5 units and halfHeight.
+      secondAngle = (float) (Math.PI * (-2.f * (secondOfMinute / 60.f) + 1.0f));
+
+      // Each hand is three pieces along one line: the start at the centre, the middle 1.75 units
+      // out and the end 3.5 units out.
+      drawHand(secondStart, halfWidth, halfHeight, secondAngle, batch2);
+      drawHand(secondStartOverlay, halfWidth, halfHeight, secondAngle, batch2);
+
+      secondTailX = (float) (halfWidth + Math.sin(secondAngle) * 1.75f * unit);
+      secondTailY = (float) (halfHeight + Math.cos(secondAngle) * 1.75f * unit);
+
+      drawHand(secondMid, secondTailX, secondTailY, secondAngle, batch2);
+      drawHand(secondMidOverlay, secondTailX, secondTailY, secondAngle, batch2);
+
+      secondTipX = (float) (halfWidth + Math.sin(secondAngle) * 3.5f * unit);
+      secondTipY = (float) (halfHeight + Math.cos(secondAngle) * 3.5f * unit);
+
+      drawHand(secondEnd, secondTipX, secondTipY, secondAngle, batch2);
+      drawHand(secondEndOverlay, secondTipX, secondTipY, secondAngle, batch2);
+
+      // Minute hand
+
+      calendar = Calendar.getInstance();
+      // Minute and hour are both read from this one calendar, so the two always agree.
+      minute = calendar.get(java.util.Calendar.MINUTE);
+
+      minuteAngle = (float) (Math.PI * (-2.f * (minute / 60.f) + 1.0f));
+
+      drawHand(minuteStart, halfWidth, halfHeight, minuteAngle, batch2);
+      drawHand(minuteStartOverlay, halfWidth, halfHeight, minuteAngle, batch2);
+
+      minuteTailX = (float) (halfWidth + Math.sin(minuteAngle) * 1.75f * unit);
+      minuteTailY = (float) (halfHeight + Math.cos(minuteAngle) * 1.75f * unit);
+
+      drawHand(minuteMid, minuteTailX, minuteTailY, minuteAngle, batch2);
+      drawHand(minuteMidOverlay, minuteTailX, minuteTailY, minuteAngle, batch2);
+
+      minuteTipX = (float) (halfWidth + Math.sin(minuteAngle) * 3.5f * unit);
+      minuteTipY = (float) (halfHeight + Math.cos(minuteAngle) * 3.5f * unit);
+
+      drawHand(minuteEnd, minuteTipX, minuteTipY, minuteAngle, batch2);
+      drawHand(minuteEndOverlay, minuteTipX, minuteTipY, minuteAngle, batch2);
+
+      // Hour hand
+
+      hourOfDay = calendar.get(Calendar.HOUR) + calendar.get(Calendar.MINUTE) / 60.0f;
+
+      // HOUR runs 0 to 11 and the minute fraction is added, so the hand moves between hours: 3:30
+      // gives 3.5 and an angle of 5π/12. Seconds are not included, so it moves only once a minute.
+      hourAngle = (float) (Math.PI * (-2.f * (hourOfDay / 12.f) + 1.0f));
+
+      // The hour hand is shorter: its middle sits 1.25 units out and its end 2.5 units out.
+      drawHand(hourStart, halfWidth, halfHeight, hourAngle, batch2);
+      drawHand(hourStartOverlay, halfWidth, halfHeight, hourAngle, batch2);
+
+      hourTailX = (float) (halfWidth + Math.sin(hourAngle) * 1.25f * unit);
+      hourTailY = (float) (halfHeight + Math.cos(hourAngle) * 1.25f * unit);
+
+      drawHand(hourMid, hourTailX, hourTailY, hourAngle, batch2);
+      drawHand(hourMidOverlay, hourTailX, hourTailY, hourAngle, batch2);
+
+      hourTipX = (float) (halfWidth + Math.sin(hourAngle) * 2.5f * unit);
+      hourTipY = (float) (halfHeight + Math.cos(hourAngle) * 2.5f * unit);
+
+      drawHand(hourEnd, hourTipX, hourTipY, hourAngle, batch2);
+      drawHand(hourEndOverlay, hourTipX, hourTipY, hourAngle, batch2);
+
+      // Reset blend mode
+
+      Gdx.gl.glDisable(GL20.GL_BLEND);
+
+      // Stop drawing
+
+      batch2.b();
+   }
+
+   /**
+    * Resume the screen and reapply the configured colors
+    */
+   @Override
+   public final void resume() {
+      super.resume();
+
+      // Colours are re-read here because the constructor reads them only once.
+      paused = false;
+      
+      hourStart.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourStartOverlay.setColor(Color.b);
+      hourMid.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourMidOverlay.setColor(Color.b);
+      hourEnd.setColor(ColorParser.parseArgb(settings.getHourColor()));
+      hourEndOverlay.setColor(Color.b);
+  
+      minuteStart.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteStartOverlay.setColor(Color.b);
+      minuteMid.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteMidOverlay.setColor(Color.b);
+      minuteEnd.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
+      minuteEndOverlay.setColor(Color.b);
+  
+      secondStart.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondStartOverlay.setColor(Color.b);
+      secondMid.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondMidOverlay.setColor(Color.b);
+      secondEnd.setColor(ColorParser.parseArgb(settings.getSecondColor()));
+      secondEndOverlay.setColor(Color.b);
+      
+      // The grid keeps the same Color instance created in the constructor.
+      textColor.a(ColorParser.parseArgb(settings.getGridColor()));
+   }
+
+}

@@ -1,0 +1,115 @@
+package com.telrilia.clock.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.telrilia.clock.ClockGame;
+import com.telrilia.clock.assets.ClockTextures;
+import com.telrilia.clock.assets.TextureLoader;
+import com.telrilia.a.e.scene.StageScreen;
+
+/**
+ * Preloading screen
+ */
+public final class LoadingScreen extends StageScreen {
+
+	/**
+	 * Batch to render sprites
+	 */
+   private SpriteBatch batch3 = new SpriteBatch();
+   
+   /**
+    * Loading text.
+    */
+   private String loadingText;
+
+   /**
+    * Construct the loading game screen
+    */
+   public LoadingScreen(ClockGame game) {
+      super(game);
+
+      System.out.println("value " + TextureLoader.assetManager.a());
+      
+      // Load the font
+      
+      TextureLoader.queue("data/fonts/", "whitetext", ".png");
+      TextureLoader.queue("data/fonts/", "whitetext", ".fnt");
+      
+      // Each group of files is queued, then b() runs, and only then is the group fetched. The font
+      // group comes first so that render has a font to draw with.
+      TextureLoader.assetManager.b();
+      
+      ClockTextures.fontTexture = TextureLoader.loadTexture("data/fonts/", "whitetext", ".png");
+      // The lookup key joins the same folder, name and extension that were queued.
+      ClockTextures.font = ".fnt".equals(".fnt")
+            ? (BitmapFont) TextureLoader.assetManager.a("data/fonts/" + "whitetext" + ".fnt", BitmapFont.class) : null;
+      
+      TextureLoader.queue("data/textures/", "start1", ".png");
+      TextureLoader.queue("data/textures/", "start2", ".png");
+      TextureLoader.queue("data/textures/", "mid1", ".png");
+      TextureLoader.queue("data/textures/", "mid2", ".png");
+      TextureLoader.queue("data/textures/", "end1", ".png");
+      TextureLoader.queue("data/textures/", "end2", ".png");
+      
+      TextureLoader.assetManager.b();
+      
+      ClockTextures.start1 = TextureLoader.loadTexture("data/textures/", "start1", ".png");
+      // Linear filtering keeps the hand pieces smooth when they are scaled and rotated.
+      ClockTextures.start1.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      ClockTextures.start2 = TextureLoader.loadTexture("data/textures/", "start2", ".png");
+      ClockTextures.start2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      ClockTextures.mid1 = TextureLoader.loadTexture("data/textures/", "mid1", ".png");
+      ClockTextures.mid1.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      ClockTextures.mid2 = TextureLoader.loadTexture("data/textures/", "mid2", ".png");
+      ClockTextures.mid2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      ClockTextures.end1 = TextureLoader.loadTexture("data/textures/", "end1", ".png");
+      ClockTextures.end1.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      ClockTextures.end2 = TextureLoader.loadTexture("data/textures/", "end2", ".png");
+      ClockTextures.end2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+      
+      
+      // This sets the manager libGDX uses to reload managed textures after the graphics context is
+      // lost.
+      Texture.setAssetManager(TextureLoader.assetManager);
+   }
+
+   /**
+    * Render the loading screen and print the loading percentage
+    */
+   @Override
+   public final void render(float delta) {
+
+      // Clear the screen
+
+      Gdx.gl.glClearColor(0, 0, 0, 0);
+      Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+      // Begin drawing
+
+      batch3.a();
+
+      batch3.a(camera.f);
+
+      // Draw loading text
+
+      loadingText = "Loading..." + (int) (TextureLoader.assetManager.c() * 100) + "%";
+      // The int cast truncates, so 0.995 shows as 99%.
+      ClockTextures.font.a(batch3, loadingText, halfWidth - ClockTextures.font.a(loadingText).a / 2.0F, halfHeight - ClockTextures.font.a(loadingText).b / 2.0F);
+
+      // Stop drawing
+
+      batch3.b();
+
+      // Start main loop once all assets are done
+
+      if (TextureLoader.assetManager.a()) {
+         // This frame is drawn before the switch. ClockScreen's constructor relies on the textures
+         // fetched in this constructor.
+         game.setScreen(new ClockScreen(game));
+      }
+   }
+}
