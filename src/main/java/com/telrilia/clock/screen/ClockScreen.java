@@ -3,6 +3,7 @@ package com.telrilia.clock.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -350,19 +351,19 @@ public final class ClockScreen extends StageScreen {
       
       // Every segment value is a multiple of unit, so the hands scale with the screen. The middle
       // pieces take 2.5 units here, and the start and end pieces take 1 unit.
-      secondStart.a(secondStart.d(), unit * 1f);
-      secondStartOverlay.a(secondStartOverlay.d(), unit * 1f);
-      secondMid.a(secondMid.d(), unit * 2.5f);
-      secondMidOverlay.a(secondMidOverlay.d(), unit * 2.5f);
-      secondEnd.a(secondEnd.d(), unit * 1f);
-      secondEndOverlay.a(secondEndOverlay.d(), unit * 1f);
+      secondStart.setSize(secondStart.getWidth(), unit * 1f);
+      secondStartOverlay.setSize(secondStartOverlay.getWidth(), unit * 1f);
+      secondMid.setSize(secondMid.getWidth(), unit * 2.5f);
+      secondMidOverlay.setSize(secondMidOverlay.getWidth(), unit * 2.5f);
+      secondEnd.setSize(secondEnd.getWidth(), unit * 1f);
+      secondEndOverlay.setSize(secondEndOverlay.getWidth(), unit * 1f);
       
-      secondStart.d(secondStart.d() / 2f, secondStart.e() / 2f);
-      secondStartOverlay.d(secondStartOverlay.d() / 2f, secondStartOverlay.e() / 2f);
-      secondMid.d(secondMid.d() / 2f, secondMid.e() / 2f);
-      secondMidOverlay.d(secondMidOverlay.d() / 2f, secondMidOverlay.e() / 2f);
-      secondEnd.d(secondEnd.d() / 2f, secondEnd.e() / 2f);
-      secondEndOverlay.d(secondEndOverlay.d() / 2f, secondEndOverlay.e() / 2f);
+      secondStart.setOrigin(secondStart.getWidth() / 2f, secondStart.getHeight() / 2f);
+      secondStartOverlay.setOrigin(secondStartOverlay.getWidth() / 2f, secondStartOverlay.getHeight() / 2f);
+      secondMid.setOrigin(secondMid.getWidth() / 2f, secondMid.getHeight() / 2f);
+      secondMidOverlay.setOrigin(secondMidOverlay.getWidth() / 2f, secondMidOverlay.getHeight() / 2f);
+      secondEnd.setOrigin(secondEnd.getWidth() / 2f, secondEnd.getHeight() / 2f);
+      secondEndOverlay.setOrigin(secondEndOverlay.getWidth() / 2f, secondEndOverlay.getHeight() / 2f);
       
 
       minuteStart = new Sprite(ClockTextures.start1);
@@ -372,19 +373,19 @@ public final class ClockScreen extends StageScreen {
       minuteEnd = new Sprite(ClockTextures.end1);
       minuteEndOverlay = new Sprite(ClockTextures.end2);
       
-      minuteStart.a(minuteStart.d(), unit * 1f);
-      minuteStartOverlay.a(minuteStartOverlay.d(), unit * 1f);
-      minuteMid.a(minuteMid.d(), unit * 2.5f);
-      minuteMidOverlay.a(minuteMidOverlay.d(), unit * 2.5f);
-      minuteEnd.a(minuteEnd.d(), unit * 1f);
-      minuteEndOverlay.a(minuteEndOverlay.d(), unit * 1f);
+      minuteStart.setSize(minuteStart.getWidth(), unit * 1f);
+      minuteStartOverlay.setSize(minuteStartOverlay.getWidth(), unit * 1f);
+      minuteMid.setSize(minuteMid.getWidth(), unit * 2.5f);
+      minuteMidOverlay.setSize(minuteMidOverlay.getWidth(), unit * 2.5f);
+      minuteEnd.setSize(minuteEnd.getWidth(), unit * 1f);
+      minuteEndOverlay.setSize(minuteEndOverlay.getWidth(), unit * 1f);
       
-      minuteStart.d(minuteStart.d() / 2f, minuteStart.e() / 2f);
-      minuteStartOverlay.d(minuteStartOverlay.d() / 2f, minuteStartOverlay.e() / 2f);
-      minuteMid.d(minuteMid.d() / 2f, minuteMid.e() / 2f);
-      minuteMidOverlay.d(minuteMidOverlay.d() / 2f, minuteMidOverlay.e() / 2f);
-      minuteEnd.d(minuteEnd.d() / 2f, minuteEnd.e() / 2f);
-      minuteEndOverlay.d(minuteEndOverlay.d() / 2f, minuteEndOverlay.e() / 2f);
+      minuteStart.setOrigin(minuteStart.getWidth() / 2f, minuteStart.getHeight() / 2f);
+      minuteStartOverlay.setOrigin(minuteStartOverlay.getWidth() / 2f, minuteStartOverlay.getHeight() / 2f);
+      minuteMid.setOrigin(minuteMid.getWidth() / 2f, minuteMid.getHeight() / 2f);
+      minuteMidOverlay.setOrigin(minuteMidOverlay.getWidth() / 2f, minuteMidOverlay.getHeight() / 2f);
+      minuteEnd.setOrigin(minuteEnd.getWidth() / 2f, minuteEnd.getHeight() / 2f);
+      minuteEndOverlay.setOrigin(minuteEndOverlay.getWidth() / 2f, minuteEndOverlay.getHeight() / 2f);
 
       hourStart = new Sprite(ClockTextures.start1);
       hourStartOverlay = new Sprite(ClockTextures.start2);
@@ -393,46 +394,46 @@ public final class ClockScreen extends StageScreen {
       hourEnd = new Sprite(ClockTextures.end1);
       hourEndOverlay = new Sprite(ClockTextures.end2);
 
-      hourStart.a(hourStart.d(), unit * 1f);
-      hourStartOverlay.a(hourStartOverlay.d(), unit * 1f);
+      hourStart.setSize(hourStart.getWidth(), unit * 1f);
+      hourStartOverlay.setSize(hourStartOverlay.getWidth(), unit * 1f);
       // The hour hand's middle piece takes 1.5 units instead of 2.5, matching its shorter reach in
       // render.
-      hourMid.a(hourMid.d(), unit * 1.5f);
-      hourMidOverlay.a(hourMidOverlay.d(), unit * 1.5f);
-      hourEnd.a(hourEnd.d(), unit * 1f);
-      hourEndOverlay.a(hourEndOverlay.d(), unit * 1f);
+      hourMid.setSize(hourMid.getWidth(), unit * 1.5f);
+      hourMidOverlay.setSize(hourMidOverlay.getWidth(), unit * 1.5f);
+      hourEnd.setSize(hourEnd.getWidth(), unit * 1f);
+      hourEndOverlay.setSize(hourEndOverlay.getWidth(), unit * 1f);
       
-      hourStart.d(hourStart.d() / 2f, hourStart.e() / 2f);
-      hourStartOverlay.d(hourStartOverlay.d() / 2f, hourStartOverlay.e() / 2f);
-      hourMid.d(hourMid.d() / 2f, hourMid.e() / 2f);
-      hourMidOverlay.d(hourMidOverlay.d() / 2f, hourMidOverlay.e() / 2f);
-      hourEnd.d(hourEnd.d() / 2f, hourEnd.e() / 2f);
-      hourEndOverlay.d(hourEndOverlay.d() / 2f, hourEndOverlay.e() / 2f);
+      hourStart.setOrigin(hourStart.getWidth() / 2f, hourStart.getHeight() / 2f);
+      hourStartOverlay.setOrigin(hourStartOverlay.getWidth() / 2f, hourStartOverlay.getHeight() / 2f);
+      hourMid.setOrigin(hourMid.getWidth() / 2f, hourMid.getHeight() / 2f);
+      hourMidOverlay.setOrigin(hourMidOverlay.getWidth() / 2f, hourMidOverlay.getHeight() / 2f);
+      hourEnd.setOrigin(hourEnd.getWidth() / 2f, hourEnd.getHeight() / 2f);
+      hourEndOverlay.setOrigin(hourEndOverlay.getWidth() / 2f, hourEndOverlay.getHeight() / 2f);
 
       // Each base piece takes its hand colour from settings, and each overlay takes the same fixed
       // colour. Resume repeats this, so changed hand colours show only after a resume.
       hourStart.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourStartOverlay.setColor(Color.b);
+      hourStartOverlay.setColor(Color.WHITE);
       hourMid.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourMidOverlay.setColor(Color.b);
+      hourMidOverlay.setColor(Color.WHITE);
       hourEnd.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourEndOverlay.setColor(Color.b);
+      hourEndOverlay.setColor(Color.WHITE);
 
       minuteStart.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteStartOverlay.setColor(Color.b);
+      minuteStartOverlay.setColor(Color.WHITE);
       minuteMid.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteMidOverlay.setColor(Color.b);
+      minuteMidOverlay.setColor(Color.WHITE);
       minuteEnd.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteEndOverlay.setColor(Color.b);
+      minuteEndOverlay.setColor(Color.WHITE);
 
       secondStart.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondStartOverlay.setColor(Color.b);
+      secondStartOverlay.setColor(Color.WHITE);
       secondMid.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondMidOverlay.setColor(Color.b);
+      secondMidOverlay.setColor(Color.WHITE);
       secondEnd.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondEndOverlay.setColor(Color.b);
+      secondEndOverlay.setColor(Color.WHITE);
 
-      ClockTextures.font.a(1f / 2f);
+      ClockTextures.font.getData().setScale(1f / 2f);
 
       // A new Color is built from the parsed value, and resume then works on this same instance.
       textColor = new Color(ColorParser.parseArgb(settings.getGridColor()));
@@ -442,8 +443,8 @@ public final class ClockScreen extends StageScreen {
     * Draw a clock hand sprite centred on the given position and rotated by the given angle in radians
     */
    private static void drawHand(Sprite sprite, float x, float y, float angle, SpriteBatch batch) {
-      sprite.b(x - sprite.d() / 2.0f, y - sprite.e() / 2.0f);
-      sprite.a(-angle * 57.288353f);
+      sprite.setPosition(x - sprite.getWidth() / 2.0f, y - sprite.getHeight() / 2.0f);
+      sprite.setRotation(-angle * 57.288353f);
       sprite.draw(batch);
    }
 
@@ -485,28 +486,28 @@ public final class ClockScreen extends StageScreen {
          Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
          Gdx.gl.glLineWidth(3);
-         shapeRenderer.a(camera.f);
-         shapeRenderer.a(ShapeType.Line);
+         shapeRenderer.setProjectionMatrix(camera.combined);
+         shapeRenderer.begin(ShapeType.Line);
          shapeRenderer.setColor(textColor);
 
          // Lines start at 0 and stop before the far edge, so none is drawn at x equal to width.
          // With step 40, a height of 480 gives 12 horizontal lines.
          for (float x = 0; x < width; x += step) {
-            shapeRenderer.a(x, 0, x, height);
+            shapeRenderer.line(x, 0, x, height);
          }
 
          for (float y = 0; y < height; y += step) {
-            shapeRenderer.a(0, y, width, y);
+            shapeRenderer.line(0, y, width, y);
          }
 
-         shapeRenderer.a();
+         shapeRenderer.end();
          Gdx.gl.glDisable(GL20.GL_BLEND);
       }
 
       // Begin drawing
 
-      batch2.a(camera.f);
-      batch2.a();
+      batch2.setProjectionMatrix(camera.combined);
+      batch2.begin();
 
       // Date text
 
@@ -521,8 +522,8 @@ public final class ClockScreen extends StageScreen {
          ClockTextures.font.setColor(ColorParser.parseArgb(settings.getDateColor()));
          // The date is drawn below the centre and the time above it by the same offset, so they
          // mirror each other.
-         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight - ClockTextures.font.a(timeText).b
-               * 2.0f - ClockTextures.font.a(timeText).b / 2.0F);
+         ClockTextures.font.draw(batch2, timeText, halfWidth - new GlyphLayout(ClockTextures.font, timeText).width / 2.0F, halfHeight - new GlyphLayout(ClockTextures.font, timeText).height
+               * 2.0f - new GlyphLayout(ClockTextures.font, timeText).height / 2.0F);
       }
       
       // Label text
@@ -533,8 +534,8 @@ public final class ClockScreen extends StageScreen {
          ClockTextures.font.setColor(ColorParser.parseArgb(settings.getLabelColor()));
          // The label sits below the face, lower than the centre by the radius plus an amount taken
          // from the tick sprite.
-         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight - radius - tickTexture.e()
-               - ClockTextures.font.a(timeText).b / 2.0F);
+         ClockTextures.font.draw(batch2, timeText, halfWidth - new GlyphLayout(ClockTextures.font, timeText).width / 2.0F, halfHeight - radius - tickTexture.getHeight()
+               - new GlyphLayout(ClockTextures.font, timeText).height / 2.0F);
       }
       
       // Time text
@@ -552,8 +553,8 @@ public final class ClockScreen extends StageScreen {
          }
 
          ClockTextures.font.setColor(ColorParser.parseArgb(settings.getTimeColor()));
-         ClockTextures.font.a(batch2, timeText, halfWidth - ClockTextures.font.a(timeText).a / 2.0F, halfHeight + ClockTextures.font.a(timeText).b
-               * 2.0f - ClockTextures.font.a(timeText).b / 2.0F);
+         ClockTextures.font.draw(batch2, timeText, halfWidth - new GlyphLayout(ClockTextures.font, timeText).width / 2.0F, halfHeight + new GlyphLayout(ClockTextures.font, timeText).height
+               * 2.0f - new GlyphLayout(ClockTextures.font, timeText).height / 2.0F);
       }
 
       // Draw ticks first
@@ -567,13 +568,13 @@ public final class ClockScreen extends StageScreen {
 
          // The tick colour is parsed again for every tick on every frame.
          tickTexture.setColor(ColorParser.parseArgb(settings.getTickColor()));
-         tickTexture.b(ticks.get(i).x - tickTexture.d() / 2.0f, ticks.get(i).y - tickTexture.e() / 2.0f);
-         tickTexture.a(-ticks.get(i).angle * 57.288353f);
+         tickTexture.setPosition(ticks.get(i).x - tickTexture.getWidth() / 2.0f, ticks.get(i).y - tickTexture.getHeight() / 2.0f);
+         tickTexture.setRotation(-ticks.get(i).angle * 57.288353f);
          tickTexture.draw(batch2);
 
-         tickOverlay.setColor(Color.b);
-         tickOverlay.b(ticks.get(i).x - tickOverlay.d() / 2.0f, ticks.get(i).y - tickOverlay.e() / 2.0f);
-         tickOverlay.a(-ticks.get(i).angle * 57.288353f);
+         tickOverlay.setColor(Color.WHITE);
+         tickOverlay.setPosition(ticks.get(i).x - tickOverlay.getWidth() / 2.0f, ticks.get(i).y - tickOverlay.getHeight() / 2.0f);
+         tickOverlay.setRotation(-ticks.get(i).angle * 57.288353f);
          tickOverlay.draw(batch2);
       }
 
@@ -657,7 +658,7 @@ public final class ClockScreen extends StageScreen {
 
       // Stop drawing
 
-      batch2.b();
+      batch2.end();
    }
 
    /**
@@ -671,28 +672,28 @@ public final class ClockScreen extends StageScreen {
       paused = false;
       
       hourStart.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourStartOverlay.setColor(Color.b);
+      hourStartOverlay.setColor(Color.WHITE);
       hourMid.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourMidOverlay.setColor(Color.b);
+      hourMidOverlay.setColor(Color.WHITE);
       hourEnd.setColor(ColorParser.parseArgb(settings.getHourColor()));
-      hourEndOverlay.setColor(Color.b);
+      hourEndOverlay.setColor(Color.WHITE);
   
       minuteStart.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteStartOverlay.setColor(Color.b);
+      minuteStartOverlay.setColor(Color.WHITE);
       minuteMid.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteMidOverlay.setColor(Color.b);
+      minuteMidOverlay.setColor(Color.WHITE);
       minuteEnd.setColor(ColorParser.parseArgb(settings.getMinuteColor()));
-      minuteEndOverlay.setColor(Color.b);
+      minuteEndOverlay.setColor(Color.WHITE);
   
       secondStart.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondStartOverlay.setColor(Color.b);
+      secondStartOverlay.setColor(Color.WHITE);
       secondMid.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondMidOverlay.setColor(Color.b);
+      secondMidOverlay.setColor(Color.WHITE);
       secondEnd.setColor(ColorParser.parseArgb(settings.getSecondColor()));
-      secondEndOverlay.setColor(Color.b);
+      secondEndOverlay.setColor(Color.WHITE);
       
       // The grid keeps the same Color instance created in the constructor.
-      textColor.a(ColorParser.parseArgb(settings.getGridColor()));
+      textColor.set(ColorParser.parseArgb(settings.getGridColor()));
    }
 
 }

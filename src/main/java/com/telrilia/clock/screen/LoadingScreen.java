@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.telrilia.clock.ClockGame;
 import com.telrilia.clock.assets.ClockTextures;
@@ -32,7 +33,7 @@ public final class LoadingScreen extends StageScreen {
    public LoadingScreen(ClockGame game) {
       super(game);
 
-      System.out.println("value " + TextureLoader.assetManager.a());
+      System.out.println("value " + TextureLoader.assetManager.update());
       
       // Load the font
       
@@ -41,12 +42,12 @@ public final class LoadingScreen extends StageScreen {
       
       // Each group of files is queued, then b() runs, and only then is the group fetched. The font
       // group comes first so that render has a font to draw with.
-      TextureLoader.assetManager.b();
+      TextureLoader.assetManager.finishLoading();
       
       ClockTextures.fontTexture = TextureLoader.loadTexture("data/fonts/", "whitetext", ".png");
       // The lookup key joins the same folder, name and extension that were queued.
       ClockTextures.font = ".fnt".equals(".fnt")
-            ? (BitmapFont) TextureLoader.assetManager.a("data/fonts/" + "whitetext" + ".fnt", BitmapFont.class) : null;
+            ? (BitmapFont) TextureLoader.assetManager.get("data/fonts/" + "whitetext" + ".fnt", BitmapFont.class) : null;
       
       TextureLoader.queue("data/textures/", "start1", ".png");
       TextureLoader.queue("data/textures/", "start2", ".png");
@@ -55,7 +56,7 @@ public final class LoadingScreen extends StageScreen {
       TextureLoader.queue("data/textures/", "end1", ".png");
       TextureLoader.queue("data/textures/", "end2", ".png");
       
-      TextureLoader.assetManager.b();
+      TextureLoader.assetManager.finishLoading();
       
       ClockTextures.start1 = TextureLoader.loadTexture("data/textures/", "start1", ".png");
       // Linear filtering keeps the hand pieces smooth when they are scaled and rotated.
@@ -90,23 +91,23 @@ public final class LoadingScreen extends StageScreen {
 
       // Begin drawing
 
-      batch3.a();
+      batch3.begin();
 
-      batch3.a(camera.f);
+      batch3.setProjectionMatrix(camera.combined);
 
       // Draw loading text
 
-      loadingText = "Loading..." + (int) (TextureLoader.assetManager.c() * 100) + "%";
+      loadingText = "Loading..." + (int) (TextureLoader.assetManager.getProgress() * 100) + "%";
       // The int cast truncates, so 0.995 shows as 99%.
-      ClockTextures.font.a(batch3, loadingText, halfWidth - ClockTextures.font.a(loadingText).a / 2.0F, halfHeight - ClockTextures.font.a(loadingText).b / 2.0F);
+      ClockTextures.font.draw(batch3, loadingText, halfWidth - new GlyphLayout(ClockTextures.font, loadingText).width / 2.0F, halfHeight - new GlyphLayout(ClockTextures.font, loadingText).height / 2.0F);
 
       // Stop drawing
 
-      batch3.b();
+      batch3.end();
 
       // Start main loop once all assets are done
 
-      if (TextureLoader.assetManager.a()) {
+      if (TextureLoader.assetManager.update()) {
          // This frame is drawn before the switch. ClockScreen's constructor relies on the textures
          // fetched in this constructor.
          game.setScreen(new ClockScreen(game));
