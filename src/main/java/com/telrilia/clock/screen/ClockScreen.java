@@ -696,4 +696,13 @@ public final class ClockScreen extends StageScreen {
       textColor.set(ColorParser.parseArgb(settings.getGridColor()));
    }
 
+   /**
+    * Release the sprite batch and the shape renderer
+    */
+   @Override
+   public final void dispose() {
+      batch2.dispose();
+      shapeRenderer.dispose();
+   }
+
 }

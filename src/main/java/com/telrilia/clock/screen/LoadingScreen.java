@@ -113,4 +113,12 @@ public final class LoadingScreen extends StageScreen {
          game.setScreen(new ClockScreen(game));
       }
    }
+
+   /**
+    * Release the sprite batch
+    */
+   @Override
+   public final void dispose() {
+      batch3.dispose();
+   }
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.telrilia.clock.ClockGame;
 
@@ -34,6 +35,8 @@ public class ClockScreenTest {
    private static final ProbedClock clock = new ProbedClock();
 
    private static Preferences prefs;
+
+   private static Thread window;
 
    /**
     * The clock, which can run an action before one of its frames and hand that frame back
@@ -74,7 +77,7 @@ public class ClockScreenTest {
       config.setWindowedMode(WIDTH, HEIGHT);
       config.disableAudio(true);
       config.setPreferencesConfig(Files.createTempDirectory("prefs").toString(), FileType.Absolute);
-      Thread window = new Thread(() -> new Lwjgl3Application(clock, config));
+      window = new Thread(() -> new Lwjgl3Application(clock, config));
       window.setDaemon(true);
       window.start();
    }
@@ -138,5 +141,17 @@ public class ClockScreenTest {
          clock.resume();
       });
       assertEquals(0xFFFF00, rgb(resumed, 24, 20));
+   }
+
+   @Test
+   public void screensReleaseTheirBatchesWhenLeft() throws Exception {
+      String[] status = new String[1];
+      frameAfter(() -> status[0] = Mesh.getManagedStatus());
+      // the clock's sprite batch and shape renderer; the loading screen's batch is gone
+      assertEquals("Managed meshes/app: { 2 }", status[0]);
+
+      frameAfter(() -> Gdx.app.exit());
+      window.join(60000);
+      assertEquals("Managed meshes/app: { 0 }", Mesh.getManagedStatus());
    }
 }

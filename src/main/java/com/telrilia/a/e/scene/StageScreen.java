@@ -55,6 +55,8 @@ public abstract class StageScreen implements Screen {
 
    @Override
    public void hide() {
+      // A screen that is left is not shown again, and the game's dispose only hides its screen.
+      dispose();
    }
 
    @Override
