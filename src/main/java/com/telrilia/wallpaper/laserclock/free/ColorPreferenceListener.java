@@ -31,42 +31,42 @@ final class ColorPreferenceListener implements Preference.OnPreferenceChangeList
 		    // The value is parsed through its string form, so a non-numeric value throws
 		    // NumberFormatException. The result is upper-cased and any '#' is removed before it is
 		    // stored.
-		    settings.clockScreen.setClockFace(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
+		    settings.preferences.setClockFace(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
 	    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 1)
 		{
-			settings.clockScreen.setHourHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
+			settings.preferences.setHourHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
 	    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 2)
 		{
-			settings.clockScreen.setMinuteHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
+			settings.preferences.setMinuteHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
 	    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 3)
 		{
-			settings.clockScreen.setSecondsHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
+			settings.preferences.setSecondsHand(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
 	    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 4)
 		{
-		    settings.clockScreen.setTimeColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
+		    settings.preferences.setTimeColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)).intValue())
 		    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 5)
 		{
-		    settings.clockScreen.setBackgroundLines(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
+		    settings.preferences.setBackgroundLines(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
 		    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 6)
 		{
-		    settings.clockScreen.setClockNameColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
+		    settings.preferences.setClockNameColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
 		    		.toUpperCase().replace("#", ""));
 		}
 		if (this.colorIndex == 7)
 		{
-		    settings.clockScreen.setDateColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
+		    settings.preferences.setDateColor(ColorPickerPreference.b(Integer.valueOf(String.valueOf(paramObject)))
 		    		.toUpperCase().replace("#", ""));
 		}
 

@@ -14,7 +14,7 @@ public final class LivewallpaperSettings extends PreferenceActivity {
    private static final String[] COLOR_KEYS = { "PREF_CLOCK_FACE", "PREF_HOUR_HAND", "PREF_MINUTE_HAND",
          "PREF_SECONDS_HAND", "PREF_TIME_COLOR", "PREF_BACKGROUND_LINES", "PREF_CLOCK_NAME_COLOR", "PREF_DATE_COLOR" };
 
-   final WallpaperPreferences clockScreen = new WallpaperPreferences(this);
+   final WallpaperPreferences preferences = new WallpaperPreferences(this);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -29,11 +29,11 @@ public final class LivewallpaperSettings extends PreferenceActivity {
       findPreference("PREF_SHOW_DATE_COLOR").setOnPreferenceChangeListener(new ShowDateColorListener(this));
       findPreference("PREF_SHOW_TIME_FORMAT").setOnPreferenceChangeListener(new ShowTimeFormatListener(this));
       findPreference("PREF_SHOW_DIGITAL_NAME").setOnPreferenceChangeListener((preference, value) -> {
-         clockScreen.setShowDigitalName((Boolean) value);
+         preferences.setShowDigitalName((Boolean) value);
          return true;
       });
       findPreference("PREF_CLOCK_NAME").setOnPreferenceChangeListener((preference, value) -> {
-         clockScreen.setClockName((String) value);
+         preferences.setClockName((String) value);
          return true;
       });
    }

@@ -21,7 +21,7 @@ final class ShowBackgroundLinesListener implements Preference.OnPreferenceChange
 			                           Object paramObject) 
 	  {
 		  Log.d("MyApp", "Pref " + paramPreference.getKey() + " changed to " + paramObject.toString());
-		  settings.clockScreen.setShowBackgroundLines((Boolean)paramObject);
+		  settings.preferences.setShowBackgroundLines((Boolean)paramObject);
 		  // Returning true lets the preference store the new value.
 		  return true;
 	  }

@@ -21,7 +21,7 @@ final class ShowClockNameListener implements Preference.OnPreferenceChangeListen
 			                           Object paramObject) 
 	  {
 		  Log.d("MyApp", "Pref " + paramPreference.getKey() + " changed to " + paramObject.toString());
-		  settings.clockScreen.setShowClockName((Boolean)paramObject);
+		  settings.preferences.setShowClockName((Boolean)paramObject);
 		  // Returning true lets the preference store the new value.
 		  return true;
 	  }

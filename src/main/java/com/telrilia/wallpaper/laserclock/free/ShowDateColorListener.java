@@ -21,7 +21,7 @@ final class ShowDateColorListener implements Preference.OnPreferenceChangeListen
 			                           Object paramObject) 
 	  {
 		  Log.d("MyApp", "Pref " + paramPreference.getKey() + " changed to " + paramObject.toString());
-		  settings.clockScreen.setShowDateColor((Boolean)paramObject);
+		  settings.preferences.setShowDateColor((Boolean)paramObject);
 		  // Returning true lets the preference store the new value.
 		  return true;
 	  }

@@ -20,7 +20,7 @@ final class ShowTimeFormatListener implements Preference.OnPreferenceChangeListe
 	  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject) 
 	  {
 		  Log.d("MyApp", "Pref " + paramPreference.getKey() + " changed to " + paramObject.toString());
-		  settings.clockScreen.setShowTimeFormat((Boolean)paramObject);
+		  settings.preferences.setShowTimeFormat((Boolean)paramObject);
 		  // Returning true lets the preference store the new value.
 		  return true;
 	  }
