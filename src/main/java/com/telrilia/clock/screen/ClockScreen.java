@@ -280,7 +280,7 @@ public final class ClockScreen extends StageScreen {
    /**
     * Grid line color
     */
-   private Color textColor;
+   private Color gridColor;
 
    /**
     * Whether the screen is paused
@@ -436,7 +436,7 @@ public final class ClockScreen extends StageScreen {
       ClockTextures.font.getData().setScale(1f / 2f);
 
       // A new Color is built from the parsed value, and resume then works on this same instance.
-      textColor = new Color(ColorParser.parseArgb(settings.getGridColor()));
+      gridColor = new Color(ColorParser.parseArgb(settings.getGridColor()));
    }
 
    /**
@@ -488,7 +488,7 @@ public final class ClockScreen extends StageScreen {
          Gdx.gl.glLineWidth(3);
          shapeRenderer.setProjectionMatrix(camera.combined);
          shapeRenderer.begin(ShapeType.Line);
-         shapeRenderer.setColor(textColor);
+         shapeRenderer.setColor(gridColor);
 
          // Lines start at 0 and stop before the far edge, so none is drawn at x equal to width.
          // With step 40, a height of 480 gives 12 horizontal lines.
@@ -693,7 +693,7 @@ public final class ClockScreen extends StageScreen {
       secondEndOverlay.setColor(Color.WHITE);
       
       // The grid keeps the same Color instance created in the constructor.
-      textColor.set(ColorParser.parseArgb(settings.getGridColor()));
+      gridColor.set(ColorParser.parseArgb(settings.getGridColor()));
    }
 
    /**
