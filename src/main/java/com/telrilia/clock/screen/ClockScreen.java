@@ -609,7 +609,7 @@ public final class ClockScreen extends StageScreen {
 
       calendar = Calendar.getInstance();
       // Minute and hour are both read from this one calendar, so the two always agree.
-      minute = calendar.get(java.util.Calendar.MINUTE);
+      minute = calendar.get(Calendar.MINUTE);
 
       minuteAngle = (float) (Math.PI * (-2.f * (minute / 60.f) + 1.0f));
 

@@ -40,14 +40,13 @@ public final class LoadingScreen extends StageScreen {
       TextureLoader.queue("data/fonts/", "whitetext", ".png");
       TextureLoader.queue("data/fonts/", "whitetext", ".fnt");
       
-      // Each group of files is queued, then b() runs, and only then is the group fetched. The font
-      // group comes first so that render has a font to draw with.
+      // Each group of files is queued, then finishLoading() runs, and only then is the group
+      // fetched. The font group comes first so that render has a font to draw with.
       TextureLoader.assetManager.finishLoading();
       
       ClockTextures.fontTexture = TextureLoader.loadTexture("data/fonts/", "whitetext", ".png");
       // The lookup key joins the same folder, name and extension that were queued.
-      ClockTextures.font = ".fnt".equals(".fnt")
-            ? (BitmapFont) TextureLoader.assetManager.get("data/fonts/" + "whitetext" + ".fnt", BitmapFont.class) : null;
+      ClockTextures.font = TextureLoader.assetManager.get("data/fonts/" + "whitetext" + ".fnt", BitmapFont.class);
       
       TextureLoader.queue("data/textures/", "start1", ".png");
       TextureLoader.queue("data/textures/", "start2", ".png");
